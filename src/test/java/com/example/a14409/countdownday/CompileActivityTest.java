@@ -128,6 +128,16 @@ public class CompileActivityTest {
     }
 
     @Test
+    public void editOfEntryWithoutRemarkIsSaved() {
+        Activity activity = open("1", insert("旧标题", "2030-01-01", "0", ""));
+        chooseHeadline(activity, "新标题");
+        activity.findViewById(R.id.head_save).performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals("新标题", stored().get(0).headline);
+    }
+
+    @Test
     public void deleteRemovesRow() {
         CompileData data = insert("删掉", "2030-01-01", "0", "");
         Activity activity = open("1", data);

@@ -246,7 +246,7 @@ public class CompileActivity extends BaseActivity implements View.OnClickListene
                     String headline = compileHeadline.getText().toString();
                     String date1 = compileDate.getText().toString();
                     Log.e("TAGV", "---BBB----" + editImoort + "==" + headline + "==" + date1 + "==");
-                    if (!TextUtils.isEmpty(editImoort) && !TextUtils.isEmpty(headline) && !TextUtils.isEmpty(date1)) {
+                    if (!TextUtils.isEmpty(headline) && !TextUtils.isEmpty(date1)) {
                         compileData.remark = editImoort;
                         sqlCreate.updateCompileData(compileData);
                         Constents.ISRESU = true;

@@ -22,6 +22,7 @@ public class MainRecyclerViewAdapter extends BaseQuickAdapter<CompileData, BaseV
 
     public void setData(List<CompileData> data) {
         this.data = data;
+        setNewData(data);
     }
 
 
