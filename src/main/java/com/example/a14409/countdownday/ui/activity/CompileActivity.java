@@ -221,8 +221,7 @@ public class CompileActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.head_save:
-                // A new record needs a headline and a date, and the remark may be empty. Editing
-                // (below) also rejects an empty remark.
+                // A new or edited record needs a headline and a date, and the remark may be empty.
                 if (type.equals("0")) {
 //                    新增数据
                     Constents.ISRESU = true;
