@@ -133,7 +133,7 @@ public class CompileActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     @SuppressLint("ResourceType")
-    @RequiresApi(api = 16)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     protected void loadViewLayout() {
         //      根据进入方式把数据显示到 View 上
         if (type.equals("0")) {
