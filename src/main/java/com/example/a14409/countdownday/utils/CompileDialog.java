@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -46,8 +45,8 @@ public class CompileDialog {
     public void getDialog(Activity activity, final TextView compileBg, final CompileData compileData, final TextView compileRemind,
                           final TextView compileHeadline, final Dialog dialog, View view, int type) {
         if (type == 1) {
-            final EditText etHeadline = (EditText) view.findViewById(R.id.et_headline);
-            ((Button) view.findViewById(R.id.btn_headline)).setOnClickListener(new View.OnClickListener() {
+            final EditText etHeadline = view.findViewById(R.id.et_headline);
+            view.findViewById(R.id.btn_headline).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     compileData.headline = etHeadline.getText().toString();
@@ -56,7 +55,7 @@ public class CompileDialog {
                 }
             });
         } else if (type == 2) {
-            LinearLayout llBgcolor = (LinearLayout) view.findViewById(R.id.ll_bgcolor);
+            LinearLayout llBgcolor = view.findViewById(R.id.ll_bgcolor);
             for (final String color : Constents.BgColor) {
                 View swatch = new View(activity);
                 swatch.setBackgroundColor(Color.parseColor(color));
@@ -74,7 +73,7 @@ public class CompileDialog {
             }
         } else if (type == 3) {
             final String[] classify = activity.getResources().getStringArray(R.array.classify);
-            ListView lvClassify = (ListView) view.findViewById(R.id.lv_classify);
+            ListView lvClassify = view.findViewById(R.id.lv_classify);
             lvClassify.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, classify));
             lvClassify.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override

@@ -31,7 +31,7 @@ public class WidgetActivity extends BaseActivity {
         // 没选之前返回取消，桌面就不会添加这个微件
         setResult(RESULT_CANCELED);
         int appWidgetId = getIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_widget);
+        RecyclerView recyclerView = findViewById(R.id.rv_widget);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new MyWidghtApdater(this, new SQLCreate(this, "Compile").queryAll(), appWidgetId));
     }

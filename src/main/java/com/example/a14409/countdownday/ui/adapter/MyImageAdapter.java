@@ -70,8 +70,8 @@ public class MyImageAdapter extends BaseAdapter {
         if (convertview == null) {
             holder = new MyHolder();
             convertview = View.inflate(context, R.layout.view_cameragrid_item, null);
-            holder.iv = (ImageView) convertview.findViewById(R.id.id_item_image);
-            holder.select = (ImageView) convertview.findViewById(R.id.id_item_select);
+            holder.iv = convertview.findViewById(R.id.id_item_image);
+            holder.select = convertview.findViewById(R.id.id_item_select);
             convertview.setTag(holder);
         } else {
             holder = (MyHolder) convertview.getTag();

@@ -153,11 +153,11 @@ public class MyWidghtApdater extends RecyclerView.Adapter<MyWidghtApdater.MyWidg
         public MyWidgetHolder(View itemView) {
             super(itemView);
             // tv_count reads number_day_main, the same id the widget's day count uses above.
-            rl_right = (RelativeLayout) itemView.findViewById(R.id.right);
-            tv_name = (TextView) itemView.findViewById(R.id.name);
-            tv_beizhu = (TextView) itemView.findViewById(R.id.tv_beizhu);
-            tv_count = (TextView) itemView.findViewById(R.id.number_day_main);
-            tv_now = (TextView) itemView.findViewById(R.id.tv_now);
+            rl_right = itemView.findViewById(R.id.right);
+            tv_name = itemView.findViewById(R.id.name);
+            tv_beizhu = itemView.findViewById(R.id.tv_beizhu);
+            tv_count = itemView.findViewById(R.id.number_day_main);
+            tv_now = itemView.findViewById(R.id.tv_now);
         }
     }
 }

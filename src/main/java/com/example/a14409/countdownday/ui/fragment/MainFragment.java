@@ -38,7 +38,7 @@ public class MainFragment extends BaseActivity {
     @Override
     protected void loadViewLayout() {
         sqlCreate = new SQLCreate(this, "Compile");
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_main);
+        RecyclerView recyclerView = findViewById(R.id.rv_main);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MainRecyclerViewAdapter(R.layout.recycler_widget_item, sqlCreate.queryAll());
         recyclerView.setAdapter(adapter);
