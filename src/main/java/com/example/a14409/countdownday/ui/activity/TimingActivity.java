@@ -131,8 +131,7 @@ public class TimingActivity extends BaseActivity implements View.OnClickListener
                 // the value returned by Stop(), and only btn_init leaves this state.
                 if (isStart) {
 
-                    String s = circleTimeView.Stop();
-                    myTimeAdapter.addUpdate(s);
+                    myTimeAdapter.addUpdate(circleTimeView.Stop());
                 } else {
                     isStart = true;
                     btnStart.setImageResource(R.mipmap.icon_pause);
