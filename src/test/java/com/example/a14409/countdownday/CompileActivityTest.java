@@ -119,7 +119,7 @@ public class CompileActivityTest {
         assertEquals("新标题", row.headline);
         assertEquals("#F44336", row.bgcolor);
         assertEquals("1", row.stick);
-        WidgetBean widget = DBOperateDao.getInstance(activity).alterAllWidgetData().get(0);
+        WidgetBean widget = DBOperateDao.getInstance(activity).queryAllWidgetData().get(0);
         assertEquals("新标题", widget.getTitle());
         assertEquals("#F44336", widget.getBgColor());
         assertEquals("2030-01-01", widget.getDate());

@@ -45,7 +45,7 @@ public class WidgetTest {
 
         row(activity, R.id.rv_widget, 1).findViewById(R.id.right).performClick();
 
-        WidgetBean stored = DBOperateDao.getInstance(context).alterAllWidgetData().get(0);
+        WidgetBean stored = DBOperateDao.getInstance(context).queryAllWidgetData().get(0);
         assertEquals(widgetId, stored.getWidgetId());
         assertEquals(entry.compileid, stored.getCompileId());
         View widget = shadowOf(manager).getViewFor(widgetId);

@@ -40,7 +40,7 @@ public class DBOperateDao {
         sqlCreate.getWritableDatabase().update("Widget", values(widgetBean), "widgetId = ?", new String[]{String.valueOf(widgetBean.getWidgetId())});
     }
 
-    public List<WidgetBean> alterAllWidgetData() {
+    public List<WidgetBean> queryAllWidgetData() {
         List<WidgetBean> list = new ArrayList<>();
         Cursor cursor = sqlCreate.getReadableDatabase().query("Widget", null, null, null, null, null, null);
         try {

@@ -30,7 +30,7 @@ public class MyDayWidget extends AppWidgetProvider {
      * 按存储的 WidgetBean 重画一个微件，填法与 MyWidghtApdater 相同
      */
     public static void updateAppWidget(Context context, AppWidgetManager appWidgetManager, int widgetId) {
-        for (WidgetBean widgetBean : DBOperateDao.getInstance(context).alterAllWidgetData()) {
+        for (WidgetBean widgetBean : DBOperateDao.getInstance(context).queryAllWidgetData()) {
             if (widgetBean.getWidgetId() != widgetId) {
                 continue;
             }

@@ -308,7 +308,7 @@ public class CompileActivity extends BaseActivity implements View.OnClickListene
     public void upDateWidget(CompileData complie) {
 
         Log.e("MyDayWidget", "更新" + complie.compileid);
-        List<WidgetBean> widgetBeandatas = DBOperateDao.getInstance(this).alterAllWidgetData();
+        List<WidgetBean> widgetBeandatas = DBOperateDao.getInstance(this).queryAllWidgetData();
         Log.e("MyDayWidget", widgetBeandatas.toString());
         for (WidgetBean widgetData : widgetBeandatas) {
             if (widgetData.getCompileId() == complie.compileid) {
