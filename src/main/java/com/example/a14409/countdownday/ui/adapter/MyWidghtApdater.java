@@ -31,26 +31,26 @@ import java.util.List;
 public class MyWidghtApdater extends RecyclerView.Adapter<MyWidghtApdater.MyWidgetHolder> {
     private Context context;
     private int mAppWidgetId;
-    private List<CompileData> mStringList;
+    private List<CompileData> mCompileDataList;
 
-    public void setmStringList(List<CompileData> mStringList) {
-        this.mStringList = mStringList;
+    public void setmCompileDataList(List<CompileData> mCompileDataList) {
+        this.mCompileDataList = mCompileDataList;
         notifyDataSetChanged();
 
     }
 
     /**
-     * There is no null fallback here, unlike MyTimeApdater, so mStringList must be non-null.
+     * There is no null fallback here, unlike MyTimeApdater, so mCompileDataList must be non-null.
      */
-    public void addUpdate(CompileData time) {
-        mStringList.add(time);
+    public void addUpdate(CompileData compileData) {
+        mCompileDataList.add(compileData);
         notifyDataSetChanged();
     }
 
 
-    public MyWidghtApdater(Context context, List<CompileData> stringList, int appWidgetId) {
+    public MyWidghtApdater(Context context, List<CompileData> compileDataList, int appWidgetId) {
         this.context = context;
-        this.mStringList = stringList;
+        this.mCompileDataList = compileDataList;
         mAppWidgetId = appWidgetId;
     }
 
@@ -65,7 +65,7 @@ public class MyWidghtApdater extends RecyclerView.Adapter<MyWidghtApdater.MyWidg
 
     @Override
     public void onBindViewHolder(@NonNull MyWidgetHolder holder, int position) {
-        final CompileData compileData = mStringList.get(position);
+        final CompileData compileData = mCompileDataList.get(position);
         holder.tv_name.setText(compileData.headline);
         holder.tv_beizhu.setText(compileData.date);
         // The same rule as the main list applies: "0" from dateDiff shows "已经" with dateDiffOut,
@@ -140,7 +140,7 @@ public class MyWidghtApdater extends RecyclerView.Adapter<MyWidghtApdater.MyWidg
 
     @Override
     public int getItemCount() {
-        return mStringList == null ? 0 : mStringList.size();
+        return mCompileDataList == null ? 0 : mCompileDataList.size();
     }
 
     class MyWidgetHolder extends RecyclerView.ViewHolder {
