@@ -241,12 +241,12 @@ public class CompileActivity extends BaseActivity implements View.OnClickListene
                 } else {
 
 //                   修改已有数据
-                    String editImoort = editImport.getText().toString();
+                    String remarkText = editImport.getText().toString();
                     String headline = compileHeadline.getText().toString();
                     String date1 = compileDate.getText().toString();
-                    Log.e("TAGV", "---BBB----" + editImoort + "==" + headline + "==" + date1 + "==");
+                    Log.e("TAGV", "---BBB----" + remarkText + "==" + headline + "==" + date1 + "==");
                     if (!TextUtils.isEmpty(headline) && !TextUtils.isEmpty(date1)) {
-                        compileData.remark = editImoort;
+                        compileData.remark = remarkText;
                         sqlCreate.updateCompileData(compileData);
                         Constents.ISRESU = true;
 //                        更新 widget 数据
@@ -305,17 +305,17 @@ public class CompileActivity extends BaseActivity implements View.OnClickListene
      * only the last widget id is returned. It always ends with finish(), even when no widget
      * matches.
      */
-    public void upDateWidget(CompileData complie) {
+    public void upDateWidget(CompileData compile) {
 
-        Log.e("MyDayWidget", "更新" + complie.compileid);
+        Log.e("MyDayWidget", "更新" + compile.compileid);
         List<WidgetBean> widgetBeandatas = DBOperateDao.getInstance(this).queryAllWidgetData();
         Log.e("MyDayWidget", widgetBeandatas.toString());
         for (WidgetBean widgetData : widgetBeandatas) {
-            if (widgetData.getCompileId() == complie.compileid) {
+            if (widgetData.getCompileId() == compile.compileid) {
                 // 同步该 widget 的数据并刷新
-                widgetData.setBgColor(complie.bgcolor);
-                widgetData.setDate(complie.date);
-                widgetData.setTitle(complie.headline);
+                widgetData.setBgColor(compile.bgcolor);
+                widgetData.setDate(compile.date);
+                widgetData.setTitle(compile.headline);
                 DBOperateDao.getInstance(this).updateWidgetData(widgetData);
                 Log.e("MyDayWidget", "更新==" + widgetData.getWidgetId());
                 MyDayWidget.updateAppWidget(this, AppWidgetManager.getInstance(this), widgetData.getWidgetId());

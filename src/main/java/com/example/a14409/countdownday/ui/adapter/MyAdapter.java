@@ -45,7 +45,7 @@ public class MyAdapter extends CommonAdapter<String>
 	 * Both lists are static, so this resets the selection for every instance. The recorded views
 	 * go back to the unselected icon, while SelectedImageViews itself keeps its entries.
 	 */
-	public void setIamgeNull(){
+	public void setImageNull(){
 		for (ImageView selectedImageView : SelectedImageViews) {
 			selectedImageView.setImageResource(R.mipmap.picture_unselected);
 

@@ -62,7 +62,7 @@ public class MyImageAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int positon, View convertview, ViewGroup viewGroup) {
+    public View getView(final int position, View convertview, ViewGroup viewGroup) {
 
         final MyHolder holder;
         // The holder is kept as the view's tag, so a recycled view skips inflating and
@@ -78,7 +78,7 @@ public class MyImageAdapter extends BaseAdapter {
         }
 
         ImageSelectTool.getInstance(3, ImageSelectTool.Type.LIFO)
-                .loadImage(mDatas.get(positon), holder.iv);
+                .loadImage(mDatas.get(position), holder.iv);
         holder.iv.setImageResource(R.mipmap.pictures_no);
         // Every bind starts from the unselected look, because the view may have shown another path
         // before. The selected look is put back below.
@@ -94,8 +94,8 @@ public class MyImageAdapter extends BaseAdapter {
             public void onClick(View v) {
 
                 // 已经选择过该图片
-                if (mSelectedImage.contains(mDatas.get(positon))) {
-                    mSelectedImage.remove(mDatas.get(positon));
+                if (mSelectedImage.contains(mDatas.get(position))) {
+                    mSelectedImage.remove(mDatas.get(position));
                     holder.select.setImageResource(R.mipmap.picture_unselected);
                     SelectedImageViews.remove(holder.select);
                     holder.iv.setColorFilter(null);
@@ -103,7 +103,7 @@ public class MyImageAdapter extends BaseAdapter {
                 // 未选择该图片
                 else {
                     SelectedImageViews.add(holder.select);
-                    mSelectedImage.add(mDatas.get(positon));
+                    mSelectedImage.add(mDatas.get(position));
                         holder.select.setImageResource(R.mipmap.pictures_selected);
                         // "#77000000" is black at alpha 0x77 (about 47%) and darkens a selected
                         // image.
@@ -114,7 +114,7 @@ public class MyImageAdapter extends BaseAdapter {
         });
 
         // 已经选择过的图片，显示出选择过的效果
-        if (mSelectedImage.contains(mDatas.get(positon))) {
+        if (mSelectedImage.contains(mDatas.get(position))) {
             // This comes after the reset above, so a selected path keeps its look when its cell is
             // bound again.
             holder.select.setImageResource(R.mipmap.pictures_selected);
