@@ -94,7 +94,7 @@ public class MainFragment extends BaseActivity {
         super.onResume();
         // 新增、编辑或删除之后回到主页时重新读取
         if (Constents.ISRESU) {
-            adapter.setNewData(sqlCreate.queryAll());
+            adapter.setData(sqlCreate.queryAll());
             Constents.ISRESU = false;
         }
     }
